@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.class_1713;
+import net.minecraft.class_3222;
 import net.minecraft.server.Main;
 
 class ReviveTest extends ServerTest {
@@ -35,6 +37,9 @@ class ReviveTest extends ServerTest {
                 + "  1 minecraft:player_head x1 \"p20\" profile p20\n"), page1);
         assertTrue(page1.contains("  18 minecraft:arrow x1 \"Previous Page\"") && !page1.contains("Next Page"), page1);
         assertEquals("", run("click alice 10"));
+        class_3222 alice = Main.server.method_3760().method_14571().get(0);
+        alice.currentScreenHandler.method_7593(27, 0, class_1713.field_7794, alice);
+        assertTrue(run("inventory alice").startsWith("  0 onelife:revive_gem x"));
         assertEquals(page0, run("click alice 18"));
     }
 
@@ -56,6 +61,10 @@ class ReviveTest extends ServerTest {
         String confirm = run("use alice 0", "click alice 22", "rename alice zed", "click alice 2", "click alice 0");
         assertTrue(confirm.endsWith("[alice screen] Are you sure?\n  2 minecraft:green_wool x1 \"Confirm Revive: Zed\"\n"
                 + "  4 minecraft:player_head x1 profile Zed\n  6 minecraft:red_wool x1 \"Cancel\"\n"), confirm);
+        class_3222 alice = Main.server.method_3760().method_14571().get(0);
+        alice.currentScreenHandler.method_7593(9, 0, class_1713.field_7794, alice);
+        assertEquals("", run("click alice 9", "click alice 10", "click alice 2"));
+        run("click alice 10", "click alice 9");
         String cancelled = run("click alice 6");
         assertEquals(run("use alice 0"), cancelled);
 

@@ -60,7 +60,9 @@ public class ConfirmationScreenHandler extends class_1707 {
             class_1799 clicked = this.method_7611(slotIndex).method_7677();
 
             // Confirm and cancel are told apart by item type, so the head in slot 4 does nothing.
-            if (clicked.method_31574(class_1802.field_19057)) {
+            // Confirm does nothing unless a gem is in either hand, or the player is in creative.
+            boolean holdsGem = serverPlayer.method_6047().method_31574(itemInstance) || serverPlayer.method_6079().method_31574(itemInstance);
+            if (clicked.method_31574(class_1802.field_19057) && (holdsGem || serverPlayer.method_31549().field_7477)) {
                 // The order is: take the entry off the list, clear the dead mark, remove the echo,
                 // then use up the gem.
                 serverPlayer.method_5682().method_3760().method_14563().method_14635(targetProfile);
@@ -79,4 +81,8 @@ public class ConfirmationScreenHandler extends class_1707 {
         }
         super.method_7593(slotIndex, button, actionType, player);
     }
+
+    // Shift-clicks move nothing, so no item of the player's can end up in the dialog.
+    @Override
+    public class_1799 method_7601(class_1657 player, int slot) { return class_1799.field_8037; }
 }

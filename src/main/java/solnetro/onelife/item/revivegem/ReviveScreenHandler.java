@@ -65,4 +65,8 @@ public class ReviveScreenHandler extends class_1707 {
         }
         super.method_7593(slotIndex, button, actionType, player);
     }
+
+    // Shift-clicks move nothing, so no item of the player's can end up in the menu.
+    @Override
+    public class_1799 method_7601(class_1657 player, int slot) { return class_1799.field_8037; }
 }
