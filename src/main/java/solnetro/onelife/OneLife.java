@@ -36,7 +36,7 @@ public class OneLife implements ModInitializer {
 				// A player with no entry counts as 0, and with the grace system off nobody has
 				// grace.
 				boolean hasGrace = GracePeriodManager.graceSystemEnabled &&
-						GracePeriodManager.playerGraceTicks.getOrDefault(player.method_5667(), 0) > 0;
+						GracePeriodManager.playerGraceSeconds.getOrDefault(player.method_5667(), 0) > 0;
 
 				if (hasGrace) return;
 

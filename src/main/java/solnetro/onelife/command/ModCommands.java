@@ -94,7 +94,7 @@ public class ModCommands {
                                             .executes(context -> {
                                                 Collection<class_3222> targets = class_2186.method_9312(context, "targets");
                                                 // 7200 seconds, which /grace shows as "120m 0s".
-                                                for (class_3222 t : targets) GracePeriodManager.playerGraceTicks.put(t.method_5667(), 7200);
+                                                for (class_3222 t : targets) GracePeriodManager.playerGraceSeconds.put(t.method_5667(), 7200);
                                                 GracePeriodManager.save();
                                                 context.getSource().method_9226(() -> class_2561.method_43470("Reset grace for " + targets.size() + " players."), true);
                                                 return 1;
@@ -108,7 +108,7 @@ public class ModCommands {
                                                         // 5 minutes is stored as 300 and shown as "5m 0s". A
                                                         // value of 0 leaves no grace, so the next death
                                                         // counts.
-                                                        for (class_3222 t : targets) GracePeriodManager.playerGraceTicks.put(t.method_5667(), mins * 60);
+                                                        for (class_3222 t : targets) GracePeriodManager.playerGraceSeconds.put(t.method_5667(), mins * 60);
                                                         GracePeriodManager.save();
                                                         context.getSource().method_9226(() -> class_2561.method_43470("Set grace for " + targets.size() + " players to " + mins + "m."), true);
                                                         return 1;
@@ -119,7 +119,7 @@ public class ModCommands {
     private static int showGraceTime(class_2168 source, class_3222 target) {
         if (target == null) return 0;
         // A player with no entry reads as "0m 0s".
-        int remainingSeconds = GracePeriodManager.playerGraceTicks.getOrDefault(target.method_5667(), 0);
+        int remainingSeconds = GracePeriodManager.playerGraceSeconds.getOrDefault(target.method_5667(), 0);
         int mins = remainingSeconds / 60;
         int secs = remainingSeconds % 60;
 

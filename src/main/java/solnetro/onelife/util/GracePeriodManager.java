@@ -20,9 +20,9 @@ public class GracePeriodManager {
     /**
      * Values are seconds: GraceTicker subtracts one every 20 ticks.
      */
-    public static HashMap<UUID, Integer> playerGraceTicks = new HashMap<>();
+    public static HashMap<UUID, Integer> playerGraceSeconds = new HashMap<>();
     /**
-     * save() writes only playerGraceTicks, so this set and graceSystemEnabled return to their
+     * save() writes only playerGraceSeconds, so this set and graceSystemEnabled return to their
      * defaults on restart.
      */
     public static Set<UUID> mutedUpdates = new HashSet<>();
@@ -38,7 +38,7 @@ public class GracePeriodManager {
             for (String key : prop.stringPropertyNames()) {
                 // Entries are merged into the map without clearing it. A bad UUID or number ends
                 // the loop, and entries read before it stay loaded.
-                playerGraceTicks.put(UUID.fromString(key), Integer.parseInt(prop.getProperty(key)));
+                playerGraceSeconds.put(UUID.fromString(key), Integer.parseInt(prop.getProperty(key)));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -47,7 +47,7 @@ public class GracePeriodManager {
 
     public static void save() {
         Properties prop = new Properties();
-        playerGraceTicks.forEach((uuid, time) -> prop.setProperty(uuid.toString(), String.valueOf(time)));
+        playerGraceSeconds.forEach((uuid, time) -> prop.setProperty(uuid.toString(), String.valueOf(time)));
 
         // Overwrites the whole file, so any entry not in the map is dropped from disk.
         try (OutputStream out = new FileOutputStream(PATH.toFile())) {

@@ -29,7 +29,7 @@ public class GraceTicker {
                     UUID uuid = player.method_5667();
 
                     // A player with no entry starts at 7200 seconds (120 minutes).
-                    int remaining = GracePeriodManager.playerGraceTicks.getOrDefault(uuid, 7200);
+                    int remaining = GracePeriodManager.playerGraceSeconds.getOrDefault(uuid, 7200);
 
                     // A counter at 0 is skipped, so the expiry message below is sent once, on the
                     // step from 1 to 0.
@@ -37,7 +37,7 @@ public class GraceTicker {
                         remaining--;
                         // Every player seen gets an entry here, so the 7200 default applies only
                         // once per UUID.
-                        GracePeriodManager.playerGraceTicks.put(uuid, remaining);
+                        GracePeriodManager.playerGraceSeconds.put(uuid, remaining);
 
                         // Every 30 seconds, update or alert based on time remaining
                         if (remaining % 30 == 0 && remaining > 0) {

@@ -34,7 +34,7 @@ public class ModDeathEvents {
                     // If Grace is OFF but Banning is OFF, they just respawn.
                     // Only if Banning is ON (and they are out of grace) do we spawn the Echo.
                     boolean hasGrace = GracePeriodManager.graceSystemEnabled &&
-                            GracePeriodManager.playerGraceTicks.getOrDefault(player.method_5667(), 0) > 0;
+                            GracePeriodManager.playerGraceSeconds.getOrDefault(player.method_5667(), 0) > 0;
 
                     // With the grace system off, every player death spawns an echo while banning
                     // is on.
