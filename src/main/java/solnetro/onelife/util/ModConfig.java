@@ -14,7 +14,7 @@ public class ModConfig {
     /**
      * Read by load() and overwritten by save(); holds only banningEnabled.
      */
-    private static final java.nio.file.Path CONFIG_PATH = FabricLoader.getInstance().getConfigDir().resolve("onelife.properties");
+    private static final Path CONFIG_PATH = FabricLoader.getInstance().getConfigDir().resolve("onelife.properties");
 
     // This is the switch checked in ModDeathEvents
     public static boolean banningEnabled = true;
