@@ -22,8 +22,7 @@ public class ModItems {
             new KazooItem(new class_1792.class_1793().method_7889(1)));
 
     private static class_1792 registerItem(String name, class_1792 item) {
-        // The namespace is written out here and must stay equal to OneLife.MOD_ID.
-        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("onelife", name), item);
+        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(OneLife.MOD_ID, name), item);
     }
 
     public static void registerModItems() {

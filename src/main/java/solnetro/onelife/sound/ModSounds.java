@@ -16,7 +16,7 @@ public class ModSounds {
     public static final class_3414 KAZOO = registerSound("kazoo");
 
     private static class_3414 registerSound(String name) {
-        class_2960 id = class_2960.method_60655("onelife", name);
+        class_2960 id = class_2960.method_60655(OneLife.MOD_ID, name);
         return class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id));
     }
 
